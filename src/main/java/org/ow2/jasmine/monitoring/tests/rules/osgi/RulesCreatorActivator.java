@@ -9,10 +9,10 @@ import org.ow2.jasmine.rules.osgi.impl.RulesActivator;
 public class RulesCreatorActivator extends RulesActivator {
     
     public void doStart(BundleContext context) throws Exception {
-        System.out.println("Starting " + RulesCreatorActivator.class + "");
+        System.out.println("Starting " + RulesCreatorActivator.class);
     }
 
     public void doStop(BundleContext context) throws Exception {
-        System.out.println("Stopping " + RulesCreatorActivator.class + "");
+        System.out.println("Stopping " + RulesCreatorActivator.class);
     }
 }
